@@ -21,7 +21,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * appended. Because url is set, calls go straight to that address instead of being resolved by the
  * client name.
  */
-@FeignClient(name = "orcamento", url = "${eureka-host:http://localhost:8761}/orcamento-api")
+@FeignClient(name = "orcamento", contextId = "cadastros", url = "${eureka-host:http://localhost:8761}/orcamento-api")
 public interface CadastrosFeignClient {
 
     @GetMapping("/api/fontes-recursos/exportar")

@@ -15,7 +15,7 @@ import org.springframework.web.bind.annotation.RequestParam;
 /**
  * Same client name and base URL as the other orcamento clients; only the request paths differ.
  */
-@FeignClient(name = "orcamento", url = "${eureka-host:http://localhost:8761}/orcamento-api")
+@FeignClient(name = "orcamento", contextId = "ldo", url = "${eureka-host:http://localhost:8761}/orcamento-api")
 public interface LDOFeignClient {
 
     /**

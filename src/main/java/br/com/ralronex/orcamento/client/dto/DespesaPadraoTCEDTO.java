@@ -1,0 +1,4 @@
+package br.com.ralronex.orcamento.client.dto;
+
+public record DespesaPadraoTCEDTO(Long id, String descricao) {
+}
