@@ -13,7 +13,7 @@ import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestParam;
 
 /**
- * Same client name and base URL as the other orcamento clients; only the request paths differ.
+ * Same client name and base URL as the other orcamento clients, under a contextId of its own.
  */
 @FeignClient(name = "orcamento", contextId = "ldo", url = "${eureka-host:http://localhost:8761}/orcamento-api")
 public interface LDOFeignClient {
