@@ -70,7 +70,7 @@ public class OrcamentoApiStub {
 
     @GetMapping("/configuracao-parametros/{id}/valor-parametro/boolean")
     Boolean valorParametroBoolean() {
-        return Boolean.valueOf((String) one().get("valor"));
+        return Boolean.valueOf((String) valorParametro());
     }
 
     @GetMapping("/despesas/padrao/{id}")

@@ -42,7 +42,8 @@ class OrcamentoClientsTest {
     static class Recording {
         @Bean
         Client recordingClient() {
-            return (request, options) -> new Client.Default(null, null).execute(sent = request, options);
+            Client http = new Client.Default(null, null);
+            return (request, options) -> http.execute(sent = request, options);
         }
     }
 
