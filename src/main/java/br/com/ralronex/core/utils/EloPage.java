@@ -9,8 +9,7 @@ import org.springframework.data.domain.PageImpl;
 import org.springframework.data.domain.PageRequest;
 
 /**
- * A page read from the server's page JSON by its creator; the annotation keeps openfeign's Page
- * mix-in off it.
+ * A page read from the server's page JSON; the annotation keeps openfeign's Page mix-in off it.
  */
 @JsonDeserialize(as = EloPage.class)
 public class EloPage<T> extends PageImpl<T> {

@@ -36,7 +36,7 @@ public interface CadastrosFeignClient {
                               @RequestParam(name = "entidade") Long entidade);
 
     @GetMapping("/api/configuracao-parametros/{id}/valor-parametro/boolean")
-    Boolean getValorParametroBoolean(@RequestParam(name = "id") Long id);
+    Boolean getValorParametroBoolean(@PathVariable("id") Long id);
 
     /**
      * search is optional and dropped from the query when null; idDespesa is required and always
@@ -72,5 +72,5 @@ public interface CadastrosFeignClient {
     ModeloReceitaDTO findModeloReceita(@RequestParam(name = "entidade") Long entidade, @RequestParam(name = "exercicio") Long exercicio);
 
     @GetMapping("/api/realizacoes-receitas-fontes/{fonteRecursoId}")
-    ModeloReceitaDTO findRealizacaoReceitaFonte(@RequestParam(name = "fonteRecursoId") Long fonteRecursoId);
+    ModeloReceitaDTO findRealizacaoReceitaFonte(@PathVariable("fonteRecursoId") Long fonteRecursoId);
 }

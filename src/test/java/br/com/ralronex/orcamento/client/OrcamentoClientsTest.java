@@ -61,6 +61,7 @@ class OrcamentoClientsTest {
     void cadastros() {
         assertThat(cadastros.findValorParametro(7L, 2024L, 1L)).isEqualTo("true");
         assertThat(cadastros.getValorParametroBoolean(1L)).isTrue();
+        assertThat(sent.url()).doesNotContain("?");
         var unidades = cadastros.findAllUnidade(null, PageRequest.of(1, 1, Sort.by("descricao").descending()));
         assertThat(unidades).extracting("id").containsExactly(2L);
         assertThat(unidades.getTotalElements()).isEqualTo(2);
@@ -70,6 +71,7 @@ class OrcamentoClientsTest {
         assertThat(cadastros.findMascaraProgramatica(2024L, 1L)).isEqualTo("9.99");
         assertThat(List.of(cadastros.findModeloDespesa(1L, 2024L).id(), cadastros.findModeloReceita(1L, 2024L).id(),
                 cadastros.findRealizacaoReceitaFonte(1L).id())).containsOnly(1L);
+        assertThat(sent.url()).doesNotContain("?");
     }
 
     @Test
